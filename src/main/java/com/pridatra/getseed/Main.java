@@ -20,7 +20,7 @@ public class Main extends JavaPlugin {
 	
 	public static Logger logger = Logger.getLogger("Minecraft");
 
-	public void onDisabled() {
+	public void onDisable() {
 		logger.info("[GetSeed] GetSeed 1.2 is disabled");
 	}
 	
