@@ -34,6 +34,11 @@ class MainTest {
 		return bytes.toString(StandardCharsets.UTF_8);
 	}
 
+	/** The broadcast as alice, bob and the console receive it. */
+	static String toAll(String message) {
+		return "alice: " + message + "bob: " + message + "console: " + message;
+	}
+
 	@Test
 	void enablesWithVaultAndBindsAllEightLabels() throws Exception {
 		assertEquals(ENABLED + "This command is not able to run from the console\n".repeat(8) + DISABLED,
@@ -64,18 +69,15 @@ class MainTest {
 
 	@Test
 	void enablesPvPOnceAndBroadcastsIt() throws Exception {
-		String broadcast = "§balice§a has enabled PvP!\n";
-		assertEquals(ENABLED + "alice: §cPvP is already enabled\n" + "alice: §balice§a has disabled PvP!\n"
-				+ "bob: §balice§a has disabled PvP!\n" + "console: §balice§a has disabled PvP!\n"
-				+ "alice: " + broadcast + "bob: " + broadcast + "console: " + broadcast + DISABLED,
+		assertEquals(ENABLED + "alice: §cPvP is already enabled\n" + toAll("§balice§a has disabled PvP!\n")
+				+ toAll("§balice§a has enabled PvP!\n") + DISABLED,
 				run("alice /pvpon\nalice /pof\nalice /po\n", ALICE, "bob"));
 	}
 
 	@Test
 	void disablesPvPOnceAndBroadcastsIt() throws Exception {
-		String broadcast = "§balice§a has disabled PvP!\n";
-		assertEquals(ENABLED + "alice: " + broadcast + "bob: " + broadcast + "console: " + broadcast
-				+ "alice: §cPvP is already disabled\n" + "alice: §aPvP in world: §bworld§a is §adisabled!\n" + DISABLED,
+		assertEquals(ENABLED + toAll("§balice§a has disabled PvP!\n") + "alice: §cPvP is already disabled\n"
+				+ "alice: §aPvP in world: §bworld§a is §adisabled!\n" + DISABLED,
 				run("alice /pvpoff\nalice /pof\nalice /gp\n", ALICE, "bob"));
 	}
 

@@ -68,10 +68,10 @@ public class Server {
 		World world = new World("world", Long.parseLong(args[1]));
 		boolean vault = true;
 		for (String arg : Arrays.copyOfRange(args, 2, args.length)) {
-			String[] player = (arg + "=").split("=", -1);
 			if (arg.equals("--no-vault")) {
 				vault = false;
 			} else {
+				String[] player = (arg + "=").split("=", -1);
 				server.senders.put(player[0], new Player(player[0], world, Arrays.asList(player[1].split(","))));
 			}
 		}
