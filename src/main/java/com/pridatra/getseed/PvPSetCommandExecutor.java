@@ -25,7 +25,7 @@ public class PvPSetCommandExecutor implements CommandExecutor {
 		// Both handlers run for every label. Each acts only on its own labels, so at most one of
 		// them does anything.
 		readCommand2(sender instanceof Player ? (Player) sender : null, commandLable);
-		return false;
+		return true;
 	}
 
 	private void readCommand(Player player, String cmd) {

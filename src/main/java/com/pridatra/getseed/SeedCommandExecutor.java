@@ -21,7 +21,7 @@ public class SeedCommandExecutor implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLable, String[] args) {
 		// non-player senders are passed as null
 		readCommand(sender instanceof Player ? (Player) sender : null, commandLable);
-		return false;
+		return true;
 	}
 
 	/**

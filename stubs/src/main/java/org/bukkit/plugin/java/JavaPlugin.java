@@ -20,7 +20,7 @@ public class JavaPlugin {
 		this.server = server;
 		this.description = description;
 		for (String label : description.getCommands().keySet()) {
-			commands.put(label, new Command());
+			commands.put(label, new Command(label));
 		}
 	}
 
