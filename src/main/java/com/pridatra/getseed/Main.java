@@ -9,9 +9,9 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin {
 
-	private PvPCommandExecutor PvPCommandExecutor;
-	private PvPSetCommandExecutor PvPSetCommandExecutor;
-	private SeedCommandExecutor SeedCommandExecutor;
+	private PvPCommandExecutor pvpCommandExecutor;
+	private PvPSetCommandExecutor pvpSetCommandExecutor;
+	private SeedCommandExecutor seedCommandExecutor;
 	
 
 
@@ -35,21 +35,21 @@ public class Main extends JavaPlugin {
 			getServer().getPluginManager().disablePlugin(this);
 			return;
 		} else {
-			PvPCommandExecutor = new PvPCommandExecutor(this);
+			pvpCommandExecutor = new PvPCommandExecutor(this);
 			// Each alias is bound as its own command, so every label used here has to be declared
 			// in plugin.yml.
-			getCommand("getpvp").setExecutor(PvPCommandExecutor);
-			getCommand("gp").setExecutor(PvPCommandExecutor);
+			getCommand("getpvp").setExecutor(pvpCommandExecutor);
+			getCommand("gp").setExecutor(pvpCommandExecutor);
 		
-			PvPSetCommandExecutor = new PvPSetCommandExecutor(this);
-			getCommand("pvpon").setExecutor(PvPSetCommandExecutor);
-			getCommand("po").setExecutor(PvPSetCommandExecutor);
-			getCommand("pvpoff").setExecutor(PvPSetCommandExecutor);
-			getCommand("pof").setExecutor(PvPSetCommandExecutor);
+			pvpSetCommandExecutor = new PvPSetCommandExecutor(this);
+			getCommand("pvpon").setExecutor(pvpSetCommandExecutor);
+			getCommand("po").setExecutor(pvpSetCommandExecutor);
+			getCommand("pvpoff").setExecutor(pvpSetCommandExecutor);
+			getCommand("pof").setExecutor(pvpSetCommandExecutor);
 		
-			SeedCommandExecutor = new SeedCommandExecutor(this);
-			getCommand("getseed").setExecutor(SeedCommandExecutor);
-			getCommand("gs").setExecutor(SeedCommandExecutor);
+			seedCommandExecutor = new SeedCommandExecutor(this);
+			getCommand("getseed").setExecutor(seedCommandExecutor);
+			getCommand("gs").setExecutor(seedCommandExecutor);
 		}
 
 	}

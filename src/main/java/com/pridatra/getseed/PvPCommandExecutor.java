@@ -11,7 +11,7 @@ import org.bukkit.entity.Player;
 public class PvPCommandExecutor implements CommandExecutor {
 
 	private Main plugin;
-	public PvPCommandExecutor PvPCommandExecutor;
+	public PvPCommandExecutor pvpCommandExecutor;
 	public static Logger logger = Logger.getLogger("Minecraft");
 
 	public PvPCommandExecutor(Main plugin) {

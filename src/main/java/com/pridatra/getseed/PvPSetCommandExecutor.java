@@ -12,7 +12,7 @@ import org.bukkit.entity.Player;
 public class PvPSetCommandExecutor implements CommandExecutor {
 
 	private Main plugin;
-	public PvPSetCommandExecutor PvPSetCommandExecutor;
+	public PvPSetCommandExecutor pvpSetCommandExecutor;
 	public static Logger logger = Logger.getLogger("Minecraft");
 	
 	public PvPSetCommandExecutor(Main plugin) {

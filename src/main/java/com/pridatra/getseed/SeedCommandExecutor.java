@@ -12,7 +12,7 @@ public class SeedCommandExecutor implements CommandExecutor {
 	
 	public static Logger logger = Logger.getLogger("Minecraft");
 	private Main plugin;
-	public SeedCommandExecutor SeedCommandExecutor;
+	public SeedCommandExecutor seedCommandExecutor;
 	
 	public SeedCommandExecutor(Main plugin) {
 		this.plugin = plugin;
