@@ -24,7 +24,7 @@ public class PvPSetCommandExecutor implements CommandExecutor {
 		readCommand(sender instanceof Player ? (Player) sender : null, commandLable);
 		// Both handlers run for every label. Each acts only on its own labels, so at most one of
 		// them does anything.
-		readCommand2(sender instanceof Player ? (Player) sender : null, commandLable);
+		readPvPOffCommand(sender instanceof Player ? (Player) sender : null, commandLable);
 		return true;
 	}
 
@@ -54,7 +54,7 @@ public class PvPSetCommandExecutor implements CommandExecutor {
 		}
 	}
 		
-	private void readCommand2(Player player, String cmd) {
+	private void readPvPOffCommand(Player player, String cmd) {
 		if (cmd.equalsIgnoreCase("pvpoff") || cmd.equalsIgnoreCase("pof")) {
 			if (player instanceof Player) {
 				// On and off use separate permission nodes, so a player may hold one without the
